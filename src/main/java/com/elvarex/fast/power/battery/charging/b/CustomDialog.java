@@ -39,7 +39,7 @@ public class CustomDialog extends BaseDialog{
         // texts left at "" hide their view.
         texts[0] = builder.titleText;
         texts[1] =builder.contentText;
-        texts[2]=builder.confirmTextFinal;
+        texts[2]=builder.confirmText;
         texts[3]=builder.cancelText;
         texts[4]=builder.neutralText;
 

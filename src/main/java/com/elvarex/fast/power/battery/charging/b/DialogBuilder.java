@@ -17,7 +17,7 @@ public class DialogBuilder {
      * These are final because they are required by the constructor.
      */
     final String titleText;
-    final String confirmTextFinal;
+    final String confirmText;
     final Context context;
     /**
      * Optional texts default to "" so their views start hidden.
@@ -59,7 +59,7 @@ public class DialogBuilder {
     public DialogBuilder(Context context, int titleRes, int confirmRes) {
         this.context = context;
         titleText = this.context.getString(titleRes);
-        confirmTextFinal = this.context.getString(confirmRes);
+        confirmText = this.context.getString(confirmRes);
         // Every builder loads this typeface, so the dialog never gets a null typeface unless
         // loading fails.
         typeface = Typeface.createFromAsset(this.context.getResources().getAssets(), "Roboto-Light.ttf");
@@ -70,7 +70,7 @@ public class DialogBuilder {
      * configuration parameters.
      */
     public CustomDialog build() {
-        return new CustomDialog(DialogBuilder.this);
+        return new CustomDialog(this);
     }
 
     public DialogBuilder setContent(String s) {
