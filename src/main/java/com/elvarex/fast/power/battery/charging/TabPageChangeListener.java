@@ -41,9 +41,8 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // State 0 is ViewPager.SCROLL_STATE_IDLE. Once the swipe settles, snap to the selected tab
-        // with no offset.
-        if (state == 0) {
+        // Once the swipe settles, snap to the selected tab with no offset.
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             // gets the current selected page and updates the strip
             strip.scrollToChild(strip.pager.getCurrentItem(), 0);
         }
