@@ -26,7 +26,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         settings.setAdapter(new SettingsAdapter(this));
         settings.setOnItemClickListener(this);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new PagesAdapter(new View[]{wheel, settings},
                 new int[]{R.drawable.ic_wheel, R.drawable.ic_settings}));
         ((PagerSlidingTabStrip) findViewById(R.id.tabs)).setViewPager(pager);

@@ -74,8 +74,8 @@ public class SettingsAdapter extends ArrayAdapter {
             // A recycled row is reused. Otherwise one is inflated without a parent.
             if (theView == null)
                 theView = inflater.inflate(R.layout.setting_item, null);
-            FlatTextView txt = (FlatTextView) theView.findViewById(R.id.title_texts);
-            FlatCheckBox checkBox = (FlatCheckBox) theView.findViewById(R.id.checkbox_unchecked_enabled);
+            FlatTextView txt = theView.findViewById(R.id.title_texts);
+            FlatCheckBox checkBox = theView.findViewById(R.id.checkbox_unchecked_enabled);
             // Reads the "Notification" preference on every bind, false when unset.
             checkBox.setChecked(prefs.getBoolean("Notification",false));
 

@@ -209,10 +209,10 @@ public class CustomDialog extends BaseDialog{
         views[4]=dialogView.findViewById(R.id.dialog_custom_neotral);
 
         //gravity
-        buttonContainers[0]= (LinearLayout) dialogView.findViewById(
+        buttonContainers[0]= dialogView.findViewById(
                 R.id.dialog_custom_alongside_buttons);
         // Both containers are linked here. layoutButtons shows one and hides the other.
-        buttonContainers[1]= (LinearLayout) dialogView.findViewById(
+        buttonContainers[1]= dialogView.findViewById(
                 R.id.dialog_custom_stacked_buttons);
 
         // CENTER_VERTICAL is OR-ed in so the alignment only sets the horizontal part.
