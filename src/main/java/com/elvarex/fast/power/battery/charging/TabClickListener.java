@@ -15,8 +15,8 @@ class TabClickListener implements View.OnClickListener {
     final PagerSlidingTabStrip strip;
     final int position;
 
-    TabClickListener(PagerSlidingTabStrip tab, int pos) {
-        strip = tab;
+    TabClickListener(PagerSlidingTabStrip strip, int pos) {
+        this.strip = strip;
         // position of the button that has been pressed
         position = pos;
     }

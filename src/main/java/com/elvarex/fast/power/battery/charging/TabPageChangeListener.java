@@ -10,8 +10,8 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final PagerSlidingTabStrip strip;
 
-    TabPageChangeListener(PagerSlidingTabStrip tab) {
-        strip = tab;
+    TabPageChangeListener(PagerSlidingTabStrip strip) {
+        this.strip = strip;
     }
 
     @Override
